@@ -1,0 +1,6 @@
+// Stand-in for the Chartboost SDK's ShowError, which no reachable registry serves: it carries nothing.
+package com.chartboost.sdk.events;
+
+public class ShowError
+{
+}
