@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's AdView, which no reachable registry serves: a plain
-// view that keeps what it is given and reports a load at once, without any network.
+// view that keeps what it is given and reports each load on the main looper, without any network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View
@@ -38,8 +40,10 @@ public class AdView extends View
 
     public void loadAd(AdRequest request)
     {
-        if (m_AdListener != null)
-            m_AdListener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (m_AdListener != null)
+                m_AdListener.onAdLoaded();
+        });
     }
 
     public void pause()
