@@ -173,8 +173,8 @@ class BannerAd {
                     }
                     m_Layout = new RelativeLayout.LayoutParams(transOx, transOy);
                     m_Layout.setMargins(m_Px, m_Py, 0, 0);
-                    m_BannerAd.setBackgroundColor(background);
                     CheckBannerSize(transOx, transOy);
+                    m_BannerAd.setBackgroundColor(background);
                     m_MainActivity.m_Layout.addView(m_BannerAd, m_Layout);
                     // Tells the native side that the banner was placed; Hide sends -200000 for the
                     // opposite case.
@@ -208,8 +208,8 @@ class BannerAd {
                     }
                     m_Layout = new RelativeLayout.LayoutParams(dx, dy);
                     m_Layout.setMargins(m_Px, m_Py, 0, 0);
-                    m_BannerAd.setBackgroundColor(background);
                     CheckBannerSize(dx, dy);
+                    m_BannerAd.setBackgroundColor(background);
                     m_MainActivity.m_Layout.addView(m_BannerAd, m_Layout);
                     DGRenderer.BackFromJava(-100000);
                 }
@@ -264,7 +264,8 @@ class BannerAd {
     }
 
     /**
-     * Leaves m_BannerAd pointing at the destroyed view, so the next Init won't create a new one.
+     * Forgets the destroyed view, its layout and its size, so the next Init creates a new one that
+     * the next SetPos or SetPosSize places as on a first placement.
      */
     public void Destroy()
     {
@@ -272,7 +273,10 @@ class BannerAd {
             m_Visible = View.GONE;
             if (m_BannerAd != null) {
                 m_BannerAd.destroy();
+                m_BannerAd = null;
             }
+            m_Layout = null;
+            m_Dx = m_Dy = 0;
         }
         catch (Throwable e)
         {
