@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayTest
@@ -22,7 +23,7 @@ public class ActivityPlayTest
      * Launches ActivityPlay as Android would, from the manifest's launcher entry, with the statics
      * that an earlier test may have left set back to their start values.
      */
-    static ActivityPlay Launch()
+    static ActivityController<ActivityPlay> Launch()
     {
         BannerAd.m_BannerAd = null;
         BannerAd.m_Layout = null;
@@ -32,13 +33,13 @@ public class ActivityPlayTest
         DGRenderer.m_Paused = false;
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("eu.evrezo.acrobatgeckofree");
-        return Robolectric.buildActivity(ActivityPlay.class, intent).setup().get();
+        return Robolectric.buildActivity(ActivityPlay.class, intent).setup();
     }
 
     @Test
     public void StartsWithHiddenBannerAndStartedChartboost()
     {
-        ActivityPlay activity = Launch();
+        ActivityPlay activity = Launch().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.m_Layout, content.getChildAt(0));
         // The manifest's full-screen theme has no action bar over the game.
