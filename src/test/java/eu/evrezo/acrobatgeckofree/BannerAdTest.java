@@ -80,17 +80,6 @@ public class BannerAdTest
     }
 
     @Test
-    public void LoadedAdGetsTheStoredLayoutBack()
-    {
-        m_Activity.m_BannerAd.SetPos(0, Color.RED);
-        AdView banner = AssertPlaced(m_Activity, 0, 0, 320, 58, Color.RED);
-        banner.setLayoutParams(new RelativeLayout.LayoutParams(1, 1));
-        m_Activity.m_BannerAd.Hide();
-        m_Activity.m_BannerAd.SetPos(0, Color.RED);
-        AssertPlaced(m_Activity, 0, 0, 320, 58, Color.RED);
-    }
-
-    @Test
     public void BannerSizeIsAdaptiveInDpCappedAt728OrSmartForAZeroSide()
     {
         m_Activity.m_BannerAd.SetPosSize(0, 0, 1000, 90, Color.RED);
@@ -103,12 +92,17 @@ public class BannerAdTest
     }
 
     @Test
-    public void HideHidesTheBannerAndTellsTheEngine()
+    public void HiddenBannerShownAgainGetsItsStoredLayoutBackOnceLoaded()
     {
         m_Activity.m_BannerAd.SetPos(0, Color.RED);
+        AdView banner = AssertPlaced(m_Activity, 0, 0, 320, 58, Color.RED);
         m_Activity.m_BannerAd.Hide();
-        assertEquals(View.GONE, BannerAd.m_BannerAd.getVisibility());
+        assertEquals(View.GONE, banner.getVisibility());
         assertEquals(Arrays.asList(-100000, -200000), DGRenderer.m_BackCodes);
+
+        banner.setLayoutParams(new RelativeLayout.LayoutParams(1, 1));
+        m_Activity.m_BannerAd.SetPos(0, Color.RED);
+        AssertPlaced(m_Activity, 0, 0, 320, 58, Color.RED);
     }
 
     @Test
