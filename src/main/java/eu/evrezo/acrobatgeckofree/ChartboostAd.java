@@ -77,15 +77,22 @@ public class ChartboostAd {
 
             @Override
             public void onAdLoaded(CacheEvent cacheEvent, CacheError cacheError) {
-                // Reports ready even when cacheError is set, since the error argument isn't
-                // checked here.
-                DGRenderer.BackFromJava(-100001);
+                // Reports ready only when the ad was cached; a failed cache lets the next request
+                // try again.
+                if (cacheError == null)
+                    DGRenderer.BackFromJava(-100001);
+                else
+                    m_LoadingReward = false;
             }
 
             @Override
             public void onAdShown(ShowEvent showEvent, ShowError showError) {
                 m_LoadingReward = false;
-                DGRenderer.PauseRender();
+                // An ad that failed to show is never dismissed, so rendering resumes here.
+                if (showError == null)
+                    DGRenderer.PauseRender();
+                else
+                    DGRenderer.ResumeRender();
             }
 
             @Override
@@ -114,7 +121,8 @@ public class ChartboostAd {
         {
             chartboostRewarded.show();
 
-            // Rendering stays paused until onAdDismiss calls ResumeRender.
+            // Rendering stays paused until onAdDismiss, or onAdShown with an error, calls
+            // ResumeRender.
             DGRenderer.PauseRender();
         }
         else
@@ -149,7 +157,10 @@ public class ChartboostAd {
             @Override
             public void onAdShown(ShowEvent showEvent, ShowError showError) {
                 m_LoadingInter = false;
-                DGRenderer.PauseRender();
+                if (showError == null)
+                    DGRenderer.PauseRender();
+                else
+                    DGRenderer.ResumeRender();
             }
 
             @Override
@@ -157,6 +168,8 @@ public class ChartboostAd {
             }
             @Override
             public void onAdLoaded(CacheEvent cacheEvent, CacheError cacheError) {
+                if (cacheError != null)
+                    m_LoadingInter = false;
             }
             @Override
             public void onAdRequestedToShow(ShowEvent showEvent) {

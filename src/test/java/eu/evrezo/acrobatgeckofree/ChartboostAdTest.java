@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.chartboost.sdk.ads.Rewarded;
@@ -18,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The Chartboost jobs, on the ChartboostAd that ActivityPlay holds and has started. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,41 @@ public class ChartboostAdTest
     private static void CloseShownAd()
     {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void SetOnline(boolean online)
+    {
+        ConnectivityManager connectivity = (ConnectivityManager)RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, true) : null);
+    }
+
+    @Test
+    public void FailedCacheIsNotReportedAndIsRequestedAgain()
+    {
+        SetOnline(false);
+        m_Ads.RequestNewReward();
+        m_Ads.RequestNewInterstitial();
+        assertTrue(DGRenderer.m_BackCodes.isEmpty());
+
+        SetOnline(true);
+        m_Ads.RequestNewReward();
+        m_Ads.RequestNewInterstitial();
+        assertEquals(Arrays.asList(-100001), DGRenderer.m_BackCodes);
+        assertTrue(m_Ads.chartboostInterstitial.isCached());
+    }
+
+    @Test
+    public void FailedShowResumesRendering()
+    {
+        m_Ads.RequestNewReward();
+        m_Ads.RequestNewInterstitial();
+        SetOnline(false);
+        m_Ads.ShowReward();
+        CloseShownAd();
+        assertFalse(DGRenderer.m_Paused);
+        m_Ads.ShowInterstitial();
+        CloseShownAd();
+        assertFalse(DGRenderer.m_Paused);
     }
 
     @Test
