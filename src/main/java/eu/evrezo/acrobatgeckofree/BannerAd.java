@@ -30,10 +30,9 @@ class BannerAd {
     private int PixelsToDP(int p)
     {
         Resources r = m_MainActivity.stContext.getResources();
-        float pixels = (float)p;
         // Truncates toward zero, so at density 2.75 a width of 1080 pixels gives 392 dp, not
         // 392.7.
-        float px = pixels / (r.getDisplayMetrics().density);
+        float px = p / r.getDisplayMetrics().density;
         return (int)px;
     }
 
