@@ -53,7 +53,7 @@ class BannerAd {
         }
 
         @Override
-        public void onAdFailedToLoad(LoadAdError i) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
 
         @Override
@@ -73,7 +73,7 @@ class BannerAd {
             {
             }
         }
-    };
+    }
 
     private AdSize GetAdSize()
     {
